@@ -75,6 +75,7 @@ public class Main extends Activity implements OnItemClickListener, OnSharedPrefe
     	// This must run after summaryTv is found, because it sets the header size, and before the
     	// adapter binds any rows.
     	showSettings();
+    	PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
     	
     	adapter = new MyAdapter(this, zikrs);
     	   	
@@ -162,6 +163,7 @@ public class Main extends Activity implements OnItemClickListener, OnSharedPrefe
 	@Override
 	protected void onDestroy (){
 	   		  super.onDestroy();
+	   		  PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
 	   	  }
 	    @Override
 	   protected void onResume() {
