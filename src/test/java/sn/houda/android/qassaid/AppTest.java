@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,11 +32,11 @@ public class AppTest {
 	}
 
 	/** Taps row position of Main's top list and opens the ZikrActivity it starts. */
-	private static ZikrActivity openPoem(int position) {
+	private static ActivityController<ZikrActivity> openPoem(int position) {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		main.lv.performItemClick(main.lv.getChildAt(position), position, position);
 		Intent started = shadowOf(main).getNextStartedActivity();
-		return Robolectric.buildActivity(ZikrActivity.class, started).setup().get();
+		return Robolectric.buildActivity(ZikrActivity.class, started).setup();
 	}
 
 	@Test
@@ -73,7 +74,7 @@ public class AppTest {
 
 	@Test
 	public void poemRowOpensItsVerses() {
-		ZikrActivity zikr = openPoem(2);
+		ZikrActivity zikr = openPoem(2).get();
 		TextView verse = firstRow(zikr.lv, R.id.tv_item_name);
 		assertEquals("1. " + ZikrBuilder.setupZikrList().get(2).description.trim(), verse.getText().toString());
 		assertEquals(22f, verse.getTextSize(), 0.01f);
@@ -81,8 +82,7 @@ public class AppTest {
 
 	@Test
 	public void recreatedZikrActivityShowsTheSamePoem() {
-		ZikrActivity zikr = openPoem(3);
-		ZikrActivity recreated = Robolectric.buildActivity(ZikrActivity.class, zikr.getIntent()).setup().recreate().get();
+		ZikrActivity recreated = openPoem(3).recreate().get();
 		assertEquals("1. " + ZikrBuilder.setupZikrList().get(3).description.trim(),
 				firstRow(recreated.lv, R.id.tv_item_name).getText().toString());
 	}
@@ -114,6 +114,6 @@ public class AppTest {
 		assertEquals(45f, main.summaryTv.getTextSize(), 0.01f);
 		assertEquals(39f, firstRow(main.lv, R.id.tv_name).getTextSize(), 0.01f);
 		assertEquals(30f, firstRow(main.lv, R.id.tv_desc).getTextSize(), 0.01f);
-		assertEquals(30f, firstRow(openPoem(2).lv, R.id.tv_item_name).getTextSize(), 0.01f);
+		assertEquals(30f, firstRow(openPoem(2).get().lv, R.id.tv_item_name).getTextSize(), 0.01f);
 	}
 }
