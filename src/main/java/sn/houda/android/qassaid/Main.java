@@ -171,7 +171,7 @@ public class Main extends Activity implements OnItemClickListener, OnSharedPrefe
 	   }
 	
 	private void toast(String str) {
-		Toast.makeText(this, str , 5000).show();
+		Toast.makeText(this, str , Toast.LENGTH_LONG).show();
 		
 	}
 	

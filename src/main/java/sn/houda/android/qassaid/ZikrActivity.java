@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,10 +69,11 @@ public class ZikrActivity extends Activity implements OnSharedPreferenceChangeLi
 		// here. It also sets nameTextSize, which getView reads.
 		showSettings();
 		ZikrBuilder zb = new ZikrBuilder();
-		// A failed build shows only a toast, and zikrs keeps the value it held before.
+		// A failed build shows a toast and an empty list.
 		try {
 			zikrs = zb.build(this.zikrType);
 		} catch (Exception e) {
+			zikrs = new ArrayList<ZikrObject>();
 			toast("Error getting zikr: "+zikrType);
 			e.printStackTrace();
 		}
@@ -186,7 +188,7 @@ public class ZikrActivity extends Activity implements OnSharedPreferenceChangeLi
 	        }
   	
 			private void toast(String txt) {
-					Toast.makeText(this, txt, 5000).show();
+					Toast.makeText(this, txt, Toast.LENGTH_LONG).show();
 				
 			}
 

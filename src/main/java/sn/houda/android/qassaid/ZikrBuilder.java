@@ -113,6 +113,8 @@ public class ZikrBuilder {
 			// cause.
 			throw new RuntimeException("Error extraction données fichier "
 					+ filename);
+		} finally {
+			is.close();
 		}
 		
 

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -78,6 +79,14 @@ public class AppTest {
 		TextView verse = firstRow(zikr.lv, R.id.tv_item_name);
 		assertEquals("1. " + ZikrBuilder.setupZikrList().get(2).description.trim(), verse.getText().toString());
 		assertEquals(22f, verse.getTextSize(), 0.01f);
+	}
+
+	@Test
+	public void missingVerseFileShowsAnEmptyListAndAToast() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZikrActivity.class).putExtra("zikrType", "NO_SUCH_ZIKR");
+		ZikrActivity zikr = Robolectric.buildActivity(ZikrActivity.class, intent).setup().get();
+		assertEquals(0, zikr.lv.getCount());
+		assertEquals("Error getting zikr: NO_SUCH_ZIKR", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
