@@ -154,7 +154,7 @@ public class Main extends Activity implements OnItemClickListener, OnSharedPrefe
 		// Row titles are drawn 30% larger than the chosen size; with the default 35 that gives
 		// 45.5 for titles and 35 for descriptions.
 		nameTextSize = (float) (tmpSize + (tmpSize * 0.3) );
-		descTextSize = (float) tmpSize;
+		descTextSize = tmpSize;
 		// The summary header is 50% larger than the chosen size, so 35 gives 52.5.
 		summaryTv.setTextSize( (float) (tmpSize + (tmpSize * 0.5)) );
 		

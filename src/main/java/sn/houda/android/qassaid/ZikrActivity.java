@@ -54,8 +54,8 @@ public class ZikrActivity extends Activity implements OnSharedPreferenceChangeLi
  		// must carry extras, because getExtras() is used without a check.
  		if(savedInstanceState !=null)
  		{
- 			position=(Integer) savedInstanceState.getInt("position");
- 			zikrType=(String) savedInstanceState.getString("zikrType");
+ 			position=savedInstanceState.getInt("position");
+ 			zikrType=savedInstanceState.getString("zikrType");
  		}
  		else 
  		{
