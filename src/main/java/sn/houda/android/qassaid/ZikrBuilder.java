@@ -77,7 +77,7 @@ public class ZikrBuilder {
 			// Trimming also removes the trailing "\r" left by CRLF files. Example: "a\r\n\r\n b
 			// \n" splits into "a\r", "\r" and " b ", which yields two verses, "a" and "b".
 			line=line.trim();
-			if(line.trim().length() != 0)
+			if(line.length() != 0)
 				zikrs.add(new ZikrPoeme(line));
 		}
 		zikrsMap.put(zikrName, zikrs);
